@@ -1,0 +1,5 @@
+// Stand-in for the maker's library, which no registry serves.
+package com.viterbi.common.base;
+
+public interface IBasePresenter {
+}

@@ -25,8 +25,8 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
         this.context = context;
     }
 
-    public void loadGuessList2(String json){
-        request(apiService.getData(json), new BaseObserver() {
+    public void loadGuessList2(String url){
+        request(apiService.getData(url), new BaseObserver() {
             @Override
             public void onSuccess(Object result) {
                 // BaseObserver hands back an untyped Object, so it is turned back into JSON and
@@ -125,8 +125,8 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
         });
     }
 
-    public void loadGuessList1(String json){
-        request(apiService.getData(json), new BaseObserver() {
+    public void loadGuessList1(String url){
+        request(apiService.getData(url), new BaseObserver() {
             @Override
             public void onSuccess(Object result) {
                 String s = gson.toJson(result);
@@ -157,8 +157,8 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
         });
     }
 
-    public void loadGuessList3(String json){
-        request(apiService.getData(json), new BaseObserver() {
+    public void loadGuessList3(String url){
+        request(apiService.getData(url), new BaseObserver() {
             @Override
             public void onSuccess(Object result) {
                 String s = gson.toJson(result);

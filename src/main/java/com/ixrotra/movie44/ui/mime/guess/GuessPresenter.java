@@ -31,8 +31,7 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
             public void onSuccess(Object result) {
                 // BaseObserver hands back an untyped Object, so it is turned back into JSON and
                 // parsed with a TypeToken to get typed GuessEntity items.
-                String s = gson.toJson(result);
-                List<GuessEntity> guessEntityList = gson.fromJson(s, new TypeToken<List<GuessEntity>>() {
+                List<GuessEntity> guessEntityList = gson.fromJson(gson.toJson(result), new TypeToken<List<GuessEntity>>() {
                 }.getType());
                 // A null or empty list leaves the view untouched and stores nothing.
                 if(guessEntityList!=null && guessEntityList.size()>0){
@@ -49,8 +48,7 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
                         view.onList2Data(guessEntityList);
                         DatabaseManager.getInstance(context.getApplicationContext()).getGuessDao().insert(guessEntityList);
                     }else{
-                        List<GuessEntity> list = DatabaseManager.getInstance(context.getApplicationContext()).getGuessDao().queryByType(2);
-                        view.onList2Data(list);
+                        view.onList2Data(DatabaseManager.getInstance(context.getApplicationContext()).getGuessDao().queryByType(2));
                     }
                 }
             }
@@ -69,8 +67,7 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
         request(apiService.getData("http://api.example/data/getOssUrlByDataId?dataId=AIVUHLWY963420271531012096"), new BaseObserver() {
             @Override
             public void onSuccess(Object result) {
-                String s = gson.toJson(result);
-                VtbBaseResult r = gson.fromJson(s, VtbBaseResult.class);
+                VtbBaseResult r = gson.fromJson(gson.toJson(result), VtbBaseResult.class);
                 // Only code 10000 counts as success. The data field is passed on as the target of
                 // the second request.
                 if(r.getCode() == 10000){
@@ -91,8 +88,7 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
         request(apiService.getData("http://api.example/data/getOssUrlByDataId?dataId=CEMAOSYS963420271065444352"), new BaseObserver() {
             @Override
             public void onSuccess(Object result) {
-                String s = gson.toJson(result);
-                VtbBaseResult r = gson.fromJson(s, VtbBaseResult.class);
+                VtbBaseResult r = gson.fromJson(gson.toJson(result), VtbBaseResult.class);
                 if(r.getCode() == 10000){
                     loadGuessList2(r.getData().toString());
                 }else{
@@ -109,8 +105,7 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
         request(apiService.getData("http://api.example/data/getOssUrlByDataId?dataId=ELPLGNPZ963420271795253248"), new BaseObserver() {
             @Override
             public void onSuccess(Object result) {
-                String s = gson.toJson(result);
-                VtbBaseResult r = gson.fromJson(s, VtbBaseResult.class);
+                VtbBaseResult r = gson.fromJson(gson.toJson(result), VtbBaseResult.class);
                 if(r.getCode() == 10000){
                     loadGuessList3(r.getData().toString());
                 }else{
@@ -129,8 +124,7 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
         request(apiService.getData(url), new BaseObserver() {
             @Override
             public void onSuccess(Object result) {
-                String s = gson.toJson(result);
-                List<GuessEntity> guessEntityList = gson.fromJson(s, new TypeToken<List<GuessEntity>>() {
+                List<GuessEntity> guessEntityList = gson.fromJson(gson.toJson(result), new TypeToken<List<GuessEntity>>() {
                 }.getType());
                 if(guessEntityList!=null && guessEntityList.size()>0){
                     for(GuessEntity g: guessEntityList){
@@ -144,8 +138,7 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
                         view.onList1Data(guessEntityList);
                         DatabaseManager.getInstance(context.getApplicationContext()).getGuessDao().insert(guessEntityList);
                     }else{
-                        List<GuessEntity> list = DatabaseManager.getInstance(context.getApplicationContext()).getGuessDao().queryByType(1);
-                        view.onList1Data(list);
+                        view.onList1Data(DatabaseManager.getInstance(context.getApplicationContext()).getGuessDao().queryByType(1));
                     }
                 }
             }
@@ -161,8 +154,7 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
         request(apiService.getData(url), new BaseObserver() {
             @Override
             public void onSuccess(Object result) {
-                String s = gson.toJson(result);
-                List<GuessEntity> guessEntityList = gson.fromJson(s, new TypeToken<List<GuessEntity>>() {
+                List<GuessEntity> guessEntityList = gson.fromJson(gson.toJson(result), new TypeToken<List<GuessEntity>>() {
                 }.getType());
                 if(guessEntityList!=null && guessEntityList.size()>0){
                     for(GuessEntity g: guessEntityList){
@@ -176,8 +168,7 @@ public class GuessPresenter extends BasePresenter<GuessView> implements GuessLoa
                         view.onList3Data(guessEntityList);
                         DatabaseManager.getInstance(context.getApplicationContext()).getGuessDao().insert(guessEntityList);
                     }else{
-                        List<GuessEntity> list = DatabaseManager.getInstance(context.getApplicationContext()).getGuessDao().queryByType(3);
-                        view.onList3Data(list);
+                        view.onList3Data(DatabaseManager.getInstance(context.getApplicationContext()).getGuessDao().queryByType(3));
                     }
                 }
             }

@@ -100,10 +100,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // While the core asks to intercept, the masker takes every touch. Otherwise
                 // touches pass through to the views below.
-                if(BaseCore.getInstance().shouldInterceptTouch()){
-                    return true;
-                }
-                return false;
+                return BaseCore.getInstance().shouldInterceptTouch();
             }
         });
     }
@@ -128,8 +125,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         BaseCore.getInstance().showSplash(this, binding.container, new BaseCore.SplashCallback() {
             @Override
             public void onFinish() {
-                Intent intent=new Intent(mContext, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mContext, MainActivity.class));
                 // The launcher is finished so that Back from the main screen does not return to
                 // it.
                 finish();
